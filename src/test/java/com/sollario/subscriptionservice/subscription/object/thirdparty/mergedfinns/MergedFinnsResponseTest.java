@@ -22,7 +22,9 @@ public class MergedFinnsResponseTest {
 		response.accessToken = "access";
 		response.unlocks = new ArrayList<>(Arrays.asList("unlock"));
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		new ObjectOutputStream(bytes).writeObject(response);
+		ObjectOutputStream out = new ObjectOutputStream(bytes);
+		out.writeObject(response);
+		out.flush();
 
 		MergedFinnsResponse copy = (MergedFinnsResponse) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 		assertNotNull(copy.user);

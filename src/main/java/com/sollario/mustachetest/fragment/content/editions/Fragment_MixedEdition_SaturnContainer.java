@@ -137,12 +137,12 @@ public class Fragment_MixedEdition_SaturnContainer extends Fragment_MustacheBasi
 					}
 
 					@Override
-					public void onPageScrolled(int arg0, float arg1, int arg2) {
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 					}
 
 					@Override
-					public void onPageScrollStateChanged(int arg0) {
+					public void onPageScrollStateChanged(int state) {
 
 					}
 				});
@@ -273,19 +273,19 @@ public class Fragment_MixedEdition_SaturnContainer extends Fragment_MustacheBasi
 		try {
 			// While mIsCoreRefresh is set, no page views are tracked.
 			if(mMustacheApplication.mTrackingHelper != null && !mIsCoreRefresh) {
-				ArrayList<AppConfig_Publication> mPublications = null;
+				ArrayList<AppConfig_Publication> publications = null;
 
 				// This must pick the same list as onActivityCreated, or a pager position would
 				// name a different publication.
 				if (mSelectedZone != null && mSelectedZone.mAllPublcations != null) {
-					mPublications = mSelectedZone.mAllPublcations;
+					publications = mSelectedZone.mAllPublcations;
 				} else if (mMustacheApplication.mAppConfigRoot.mReader != null && mMustacheApplication.mAppConfigRoot.mReader.mPublications != null) {
-					mPublications = mMustacheApplication.mAppConfigRoot.mReader.mPublications;
+					publications = mMustacheApplication.mAppConfigRoot.mReader.mPublications;
 				}
 
-				if(mPublications != null && mPublications.size() > 0){
+				if(publications != null && publications.size() > 0){
 					// The position comes from the pager, so it is assumed to lie within this list.
-					AppConfig_Publication activePublication = mPublications.get(position);
+					AppConfig_Publication activePublication = publications.get(position);
 					mMustacheApplication.mTrackingHelper.trackViewHomePage(getActivity(), activePublication.mPublicationName);
 				}
 			}

@@ -1,6 +1,5 @@
 package com.sollario.mustachetest.fragment.content.editions;
 
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +82,7 @@ public class Fragment_MixedEdition_SaturnContainer extends Fragment_MustacheBasi
 							// Only a tab tap moves the pager. A selection made by updateTabs after
 							// a swipe is ignored, which avoids a loop between the two listeners.
 							if (!isFromSwipe) {
-								int position = tab.getPosition();
-								mViewPager.setCurrentItem(position);
+								mViewPager.setCurrentItem(tab.getPosition());
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -161,8 +159,7 @@ public class Fragment_MixedEdition_SaturnContainer extends Fragment_MustacheBasi
                                 && mMustacheApplication.mAppConfigRoot.mScroller.mFont.mName != null
                                 && !mMustacheApplication.mAppConfigRoot.mScroller.mFont.mName.isEmpty()) {
                             try {
-                                Typeface tf = FontCache.get("fonts/" + mMustacheApplication.mAppConfigRoot.mScroller.mFont.mName, getActivity(), true);
-                                mSupplementsTabLayout.setTypeface(tf);
+                                mSupplementsTabLayout.setTypeface(FontCache.get("fonts/" + mMustacheApplication.mAppConfigRoot.mScroller.mFont.mName, getActivity(), true));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
